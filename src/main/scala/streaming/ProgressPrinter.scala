@@ -1,0 +1,7 @@
+package streaming
+
+case class Throughput(identifier: String, throughput: Double)
+
+object ProgressPrinter {
+  def updateMapperThroughput(throughput: Double) = println("mapper throughput: " + throughput)
+}
